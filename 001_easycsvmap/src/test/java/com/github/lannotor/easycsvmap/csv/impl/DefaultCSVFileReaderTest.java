@@ -21,8 +21,12 @@ public class DefaultCSVFileReaderTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private File write(String content) throws Exception {
+		return write(content.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private File write(byte[] content) throws Exception {
 		File file = folder.newFile();
-		Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+		Files.write(file.toPath(), content);
 		return file;
 	}
 
@@ -39,8 +43,12 @@ public class DefaultCSVFileReaderTest {
 	}
 
 	@Test
-	public void fileWithoutMarkHasNoBom() throws Exception {
-		CSVFileReader reader = new DefaultCSVFileReader(write("name\n"));
+	public void markChoosesTheCharset() throws Exception {
+		CSVFileReader reader = new DefaultCSVFileReader(write("\uFEFFnäme\n".getBytes(StandardCharsets.UTF_16LE)));
+		assertEquals(ByteOrderMark.UTF_16LE, reader.getBom());
+		assertArrayEquals(new String[] { "näme" }, reader.readNextLine());
+		reader.close();
+		reader = new DefaultCSVFileReader(write("name\n"));
 		assertNull(reader.getBom());
 		reader.close();
 	}
